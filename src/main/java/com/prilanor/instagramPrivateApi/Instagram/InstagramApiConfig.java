@@ -5,7 +5,7 @@ public class InstagramApiConfig {
      * Retrofit needs this trailing slash. Endpoint paths with or without a leading slash then
      * resolve from the host root.
      */
-    public static final String InstagramPrivateApiBaseSSLUrl = "https://i.instagram.com/";
+    public static String InstagramPrivateApiBaseSSLUrl = "https://i.instagram.com/";
     public static final String PREFERENCE_NAME = "com.prilanor.instagramPrivateApi";
     /**
      * Resolves to "com.prilanor.instagramPrivateApi/PREFERENCE_UUID".

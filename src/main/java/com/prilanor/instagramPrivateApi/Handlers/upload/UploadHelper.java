@@ -93,7 +93,7 @@ public class UploadHelper {
                         configurePhoto.sceneCaptureType = "standard";
                         configurePhoto.sceneType = 1;
                         configurePhoto.edit = new Edit();
-                        configurePhoto.edit.cropZoom = 1;
+                        configurePhoto.edit.cropZoom = 1f;
                         configurePhoto.edit.cropCenter.add(0f);
                         configurePhoto.edit.cropCenter.add(0f);
                         configurePhoto.edit.filterStrength = 1;
