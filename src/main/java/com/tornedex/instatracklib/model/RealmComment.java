@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey;
  * Stored comment row. commentId is the primary key, so copyToRealmOrUpdate with an existing id
  * overwrites that row instead of adding a second one.
  */
-public class RealmComment extends RealmObject {
+public class RealmComment extends RealmObject implements io.realm.RealmCommentRealmProxyInterface {
 
     @PrimaryKey
     private String commentId;
@@ -27,58 +27,114 @@ public class RealmComment extends RealmObject {
     }
 
     public String getOwnerUserId() {
-        return ownerUserId;
+        return realmGet$ownerUserId();
     }
 
     public void setOwnerUserId(String ownerUserId) {
-        this.ownerUserId = ownerUserId;
+        realmSet$ownerUserId(ownerUserId);
     }
 
     public String getOwnerMediaId() {
-        return ownerMediaId;
+        return realmGet$ownerMediaId();
     }
 
     public void setOwnerMediaId(String ownerMediaId) {
-        this.ownerMediaId = ownerMediaId;
+        realmSet$ownerMediaId(ownerMediaId);
     }
 
     public String getCommentId() {
-        return commentId;
+        return realmGet$commentId();
     }
 
     public void setCommentId(String commentId) {
-        this.commentId = commentId;
+        realmSet$commentId(commentId);
     }
 
     public RealmMedia getOwnerMedia() {
-        return ownerMedia;
+        return realmGet$ownerMedia();
     }
 
     public void setOwnerMedia(RealmMedia ownerMedia) {
-        this.ownerMedia = ownerMedia;
+        realmSet$ownerMedia(ownerMedia);
     }
 
     public RealmUser getOwnerUser() {
-        return ownerUser;
+        return realmGet$ownerUser();
     }
 
     public void setOwnerUser(RealmUser ownerUser) {
-        this.ownerUser = ownerUser;
+        realmSet$ownerUser(ownerUser);
     }
 
     public String getText() {
-        return text;
+        return realmGet$text();
     }
 
     public void setText(String text) {
-        this.text = text;
+        realmSet$text(text);
     }
 
     public long getCreateDate() {
-        return createDate;
+        return realmGet$createDate();
     }
 
     public void setCreateDate(long createDate) {
-        this.createDate = createDate;
+        realmSet$createDate(createDate);
+    }
+
+    public String realmGet$commentId() {
+        return commentId;
+    }
+
+    public void realmSet$commentId(String value) {
+        this.commentId = value;
+    }
+
+    public String realmGet$ownerUserId() {
+        return ownerUserId;
+    }
+
+    public void realmSet$ownerUserId(String value) {
+        this.ownerUserId = value;
+    }
+
+    public String realmGet$ownerMediaId() {
+        return ownerMediaId;
+    }
+
+    public void realmSet$ownerMediaId(String value) {
+        this.ownerMediaId = value;
+    }
+
+    public RealmMedia realmGet$ownerMedia() {
+        return ownerMedia;
+    }
+
+    public void realmSet$ownerMedia(RealmMedia value) {
+        this.ownerMedia = value;
+    }
+
+    public RealmUser realmGet$ownerUser() {
+        return ownerUser;
+    }
+
+    public void realmSet$ownerUser(RealmUser value) {
+        this.ownerUser = value;
+    }
+
+    public String realmGet$text() {
+        return text;
+    }
+
+    public void realmSet$text(String value) {
+        this.text = value;
+    }
+
+    public long realmGet$createDate() {
+        return createDate;
+    }
+
+    public void realmSet$createDate(long value) {
+        this.createDate = value;
     }
 }

@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey;
  * One row per media and user pair, because the id joins both. createDate takes the media's
  * takenAt, not the time of the like.
  */
-public class RealmLike extends RealmObject {
+public class RealmLike extends RealmObject implements io.realm.RealmLikeRealmProxyInterface {
 
     @PrimaryKey
     private String id;//mediaID_userID
@@ -19,34 +19,66 @@ public class RealmLike extends RealmObject {
     }
 
     public RealmUser getOwnerUser() {
-        return ownerUser;
+        return realmGet$ownerUser();
     }
 
     public void setOwnerUser(RealmUser ownerUser) {
-        this.ownerUser = ownerUser;
+        realmSet$ownerUser(ownerUser);
     }
 
     public RealmMedia getOwnerMedia() {
-        return ownerMedia;
+        return realmGet$ownerMedia();
     }
 
     public void setOwnerMedia(RealmMedia ownerMedia) {
-        this.ownerMedia = ownerMedia;
+        realmSet$ownerMedia(ownerMedia);
     }
 
     public long getCreateDate() {
-        return createDate;
+        return realmGet$createDate();
     }
 
     public void setCreateDate(long createDate) {
-        this.createDate = createDate;
+        realmSet$createDate(createDate);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public long realmGet$createDate() {
+        return createDate;
+    }
+
+    public void realmSet$createDate(long value) {
+        this.createDate = value;
+    }
+
+    public RealmUser realmGet$ownerUser() {
+        return ownerUser;
+    }
+
+    public void realmSet$ownerUser(RealmUser value) {
+        this.ownerUser = value;
+    }
+
+    public RealmMedia realmGet$ownerMedia() {
+        return ownerMedia;
+    }
+
+    public void realmSet$ownerMedia(RealmMedia value) {
+        this.ownerMedia = value;
     }
 }

@@ -4,7 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class RealmMedia extends RealmObject {
+public class RealmMedia extends RealmObject implements io.realm.RealmMediaRealmProxyInterface {
 
     // instagram media id is pk
     @PrimaryKey
@@ -26,42 +26,82 @@ public class RealmMedia extends RealmObject {
     }
 
     public String getMediaId() {
-        return mediaId;
+        return realmGet$mediaId();
     }
 
     public void setMediaId(String mediaId) {
-        this.mediaId = mediaId;
+        realmSet$mediaId(mediaId);
     }
 
     public String getThumbUrl() {
-        return thumbUrl;
+        return realmGet$thumbUrl();
     }
 
     public void setThumbUrl(String thumbUrl) {
-        this.thumbUrl = thumbUrl;
+        realmSet$thumbUrl(thumbUrl);
     }
 
     public RealmList<RealmComment> getCommentList() {
-        return commentList;
+        return realmGet$commentList();
     }
 
     public void setCommentList(RealmList<RealmComment> commentList) {
-        this.commentList = commentList;
+        realmSet$commentList(commentList);
     }
 
     public String getOwnerUserId() {
-        return ownerUserId;
+        return realmGet$ownerUserId();
     }
 
     public void setOwnerUserId(String ownerUserId) {
-        this.ownerUserId = ownerUserId;
+        realmSet$ownerUserId(ownerUserId);
     }
 
     public RealmList<RealmLike> getLikeList() {
-        return likeList;
+        return realmGet$likeList();
     }
 
     public void setLikeList(RealmList<RealmLike> likeList) {
-        this.likeList = likeList;
+        realmSet$likeList(likeList);
+    }
+
+    public String realmGet$mediaId() {
+        return mediaId;
+    }
+
+    public void realmSet$mediaId(String value) {
+        this.mediaId = value;
+    }
+
+    public String realmGet$thumbUrl() {
+        return thumbUrl;
+    }
+
+    public void realmSet$thumbUrl(String value) {
+        this.thumbUrl = value;
+    }
+
+    public String realmGet$ownerUserId() {
+        return ownerUserId;
+    }
+
+    public void realmSet$ownerUserId(String value) {
+        this.ownerUserId = value;
+    }
+
+    public RealmList<RealmComment> realmGet$commentList() {
+        return commentList;
+    }
+
+    public void realmSet$commentList(RealmList<RealmComment> value) {
+        this.commentList = value;
+    }
+
+    public RealmList<RealmLike> realmGet$likeList() {
+        return likeList;
+    }
+
+    public void realmSet$likeList(RealmList<RealmLike> value) {
+        this.likeList = value;
     }
 }
