@@ -32,7 +32,7 @@ public class LogEventUtils {
     public static final String REGEX_LOGOUT = ".*/api/v1/accounts/logout/.*";
     public static final String REGEX_GET_FEED_TIMELINE = ".*/api/v1/feed/timeline/.*";
     public static final String REGEX_POST_UNLIKE = ".*/api/v1/media/.+/unlike/.*";
-    public static final String REGEX_POST_LIKE = ".*/api/v1/media/.+/like/?d=0&src=timeline.*";
+    public static final String REGEX_POST_LIKE = ".*/api/v1/media/.+/like/\\?d=0&src=timeline.*";
     public static final String REGEX_GET_MEDIA_INFO = ".*/api/v1/media/.+/info/.*";
     public static final String REGEX_GET_LIKERS = ".*/api/v1/media/.+/likers/.*";
     public static final String REGEX_GET_COMMENTS = ".*/api/v1/media/.+/comments/.*";

@@ -29,13 +29,6 @@ public class ResponseMediaInfo extends BaseResponse {
     @SerializedName("total_count")
     public int totalCount;
 
-    /**
-     * Declares its own more_available field, which hides BaseResponse.moreAvailable. Code holding
-     * a BaseResponse reference reads the inherited field instead.
-     */
-    @SerializedName("more_available")
-    public boolean moreAvailable;
-
     @Override
     public String toString() {
         return "ResponseMediaInfo{" +
