@@ -63,13 +63,13 @@ public class RealmUserFactory {
     }
 
     /**
-     * Counts RealmLike rows whose id ends with the given user id. Returns 0 for an empty id or a
-     * null Realm.
+     * Counts RealmLike rows whose id ("mediaID_userID") ends with "_" and the given user id.
+     * Returns 0 for an empty id or a null Realm.
      */
     public static int getUserLikedCount(Realm realm, String user) {
         int count = 0;
         if (!TextUtils.isEmpty(user) && realm != null) {
-            count = (int) realm.where(RealmLike.class).endsWith("id", user).count();
+            count = (int) realm.where(RealmLike.class).endsWith("id", "_" + user).count();
         }
         return count;
     }

@@ -56,6 +56,24 @@ public class StorageRulesTest {
     }
 
     @Test
+    public void likesCountForTheWholeUserId() {
+        Realm realm = RealmHelper.getRealmInstance("rules-likes");
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                for (String id : new String[] {"m1_45", "m2_45", "m1_5"}) {
+                    RealmLike like = new RealmLike();
+                    like.setId(id);
+                    realm.copyToRealmOrUpdate(like);
+                }
+            }
+        });
+        assertEquals(1, RealmUserFactory.getUserLikedCount(realm, "5"));
+        assertEquals(2, RealmUserFactory.getUserLikedCount(realm, "45"));
+        realm.close();
+    }
+
+    @Test
     public void settingAListReplacesIt() {
         Realm realm = RealmHelper.getRealmInstance("rules-list");
         realm.executeTransaction(new Realm.Transaction() {
