@@ -161,7 +161,7 @@ public class PeopleJobsTest {
     @Test
     public void job16_suggestionsActivityAndDirectShares() throws Exception {
         login(EVA);
-        BaseResponse liked = succeed(c -> client().onLikeMedia("2003", c));
+        BaseResponse liked = succeed(c -> client().onLikeMedia("2002", c));
         assertTrue(liked.isOk());
 
         login(AVA);
@@ -177,13 +177,13 @@ public class PeopleJobsTest {
         stories.setAccessible(true);
         @SuppressWarnings("unchecked")
         List<Story> newsStories = (List<Story>) stories.get(news);
-        // 6 likes, 4 comments and 3 follows by others, the newest first
-        assertEquals(13, newsStories.size());
+        // 7 likes, 4 comments and 3 follows by others, the newest first
+        assertEquals(14, newsStories.size());
         assertEquals("eva.kowal liked your post.", newsStories.get(0).args.text);
-        assertEquals("2003_1001", newsStories.get(0).args.media.get(0).identifier);
+        assertEquals("2002_1001", newsStories.get(0).args.media.get(0).identifier);
         ResponseInbox inbox = succeed(c -> client().getMyInbox(c));
-        assertEquals(13, inbox.theNewStories.size());
-        assertEquals("ben.okafor started following you.", inbox.theNewStories.get(12).args.text);
+        assertEquals(14, inbox.theNewStories.size());
+        assertEquals("ben.okafor started following you.", inbox.theNewStories.get(13).args.text);
 
         ResponseDirectMessages direct = succeed(c -> client().getDirectMessage(c));
         assertEquals("2006", direct.shares.get(0).pk);

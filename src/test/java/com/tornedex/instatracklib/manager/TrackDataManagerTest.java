@@ -87,10 +87,11 @@ public class TrackDataManagerTest {
         assertEquals(last.getOwnerUserId(), last.getOwnerUser().getInstagramId());
 
         // ben liked 2001 and 2002 and commented on both; chloe liked 2001 and 2003 and commented
-        // once; dan liked and commented on 2001.
+        // once; dan liked and commented on 2001; eva liked 2003.
         assertCounts("1002", 2, 2);
         assertCounts("1003", 2, 1);
         assertCounts("1004", 1, 1);
+        assertCounts("1005", 1, 0);
         assertEquals(4, viewCountAtSuccess[0]);
     }
 
