@@ -2,8 +2,7 @@ package com.prilanor.example;
 
 import android.app.Application;
 
-import com.prilanor.instagramPrivateApi.Handlers.ApiCall;
-import com.prilanor.instagramPrivateApi.Handlers.ApiRequestCallback;
+import com.prilanor.instagramPrivateApi.ApiTestSupport;
 import com.prilanor.instagramPrivateApi.Instagram.InstagramApiConfig;
 import com.prilanor.instagramPrivateApi.Instagram.InstagramPrivateClient;
 import com.prilanor.instagramPrivateApi.Module.entity.Error;
@@ -26,11 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The short example: does an app's part (Robolectric is the app's Android) against the API server
- * stand-in, and prints what came back. Run by the README's example command, not by the test suite.
+ * stand-in, and prints what came back; calls are awaited with ApiTestSupport. Run by the README's
+ * example command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerExample {
@@ -44,17 +43,17 @@ public class TrackerExample {
         RealmHelper.init(app, 1);
         InstagramPrivateClient client = InstagramPrivateClient.getInstagramClient();
 
-        LoggedInUser me = call(c -> client.login("ava.lind", "harbour-42", c));
+        LoggedInUser me = ApiTestSupport.succeed(c -> client.login("ava.lind", "harbour-42", c));
         String myId = String.valueOf(me.user.userId);
         System.out.println("logged in: " + me.user.userName + " (" + myId + ")");
 
-        ResponseFeeds feed = call(c -> client.getUserFeed(myId, null, c));
+        ResponseFeeds feed = ApiTestSupport.succeed(c -> client.getUserFeed(myId, null, c));
         for (Media media : feed.items) {
             System.out.println("feed: " + media.pk + " " + media.likeCount + " likes, " + media.commentCount
                     + " comments: " + media.caption.text);
         }
         Media first = feed.items.get(0);
-        BaseResponse like = call(c -> client.onLikeMedia(first.pk, c));
+        BaseResponse like = ApiTestSupport.succeed(c -> client.onLikeMedia(first.pk, c));
         System.out.println("like " + first.pk + ": " + like.status);
 
         Realm realm = RealmHelper.getRealmInstance(myId);
@@ -78,28 +77,6 @@ public class TrackerExample {
         }
     }
 
-    /** Makes a client call and runs the main looper until its callback; a failure ends the example. */
-    private static <T> T call(Consumer<ApiRequestCallback<T>> request) {
-        Object[] outcome = new Object[1];
-        request.accept(new ApiRequestCallback<T>() {
-            @Override
-            public void onSuccess(T responseData, ApiCall call) {
-                outcome[0] = responseData;
-            }
-
-            @Override
-            public void onFailure(Error error, ApiCall call) {
-                outcome[0] = error;
-            }
-        });
-        waitFor(outcome);
-        if (outcome[0] instanceof Error) {
-            throw new IllegalStateException(outcome[0].toString());
-        }
-        @SuppressWarnings("unchecked") T data = (T) outcome[0];
-        return data;
-    }
-
     /** Runs one tracker load to its end; a failure ends the example. */
     private static void track(Consumer<TrackDataManager.LoadDataListener> load) {
         Object[] outcome = new Object[1];
@@ -114,24 +91,9 @@ public class TrackerExample {
                 outcome[0] = error;
             }
         });
-        waitFor(outcome);
+        ApiTestSupport.waitFor(() -> outcome[0] != null);
         if (outcome[0] instanceof Error) {
             throw new IllegalStateException(outcome[0].toString());
-        }
-    }
-
-    private static void waitFor(Object[] outcome) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (outcome[0] == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        if (outcome[0] == null) {
-            throw new IllegalStateException("no answer within 10 s");
         }
     }
 }
