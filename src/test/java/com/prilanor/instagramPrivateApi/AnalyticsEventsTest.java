@@ -70,8 +70,8 @@ public class AnalyticsEventsTest {
         assertEquals(LogEventUtils.EVENT_ID_API_POST_UNLIKE, matchEventIdByUrl(api + "media/2001/unlike/"));
         assertEquals(LogEventUtils.EVENT_ID_API_POST_LIKE, matchEventIdByUrl(api + "media/2001/like/?d=0&src=timeline"));
         assertEquals(LogEventUtils.EVENT_ID_API_GET_COMMENTS, matchEventIdByUrl(api + "media/2001/comments/?max_id=2"));
-        // the posted-comment pattern stands above bulk_delete's, so a deleted comment counts as posted
-        assertEquals(LogEventUtils.EVENT_ID_API_POST_COMMENT, matchEventIdByUrl(api + "media/2001/comment/bulk_delete/"));
+        assertEquals(LogEventUtils.EVENT_ID_API_POST_DELETE_COMMENT, matchEventIdByUrl(api + "media/2001/comment/bulk_delete/"));
+        assertEquals(LogEventUtils.EVENT_ID_API_POST_COMMENT, matchEventIdByUrl(api + "media/2001/comment/"));
         assertEquals(LogEventUtils.EVENT_ID_API_GET_NEWS, matchEventIdByUrl(api + "news/inbox/"));
         assertNull(matchEventIdByUrl(api + "upload/photo/"));
         assertNull(matchEventIdByUrl(""));

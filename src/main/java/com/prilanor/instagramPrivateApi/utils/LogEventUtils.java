@@ -37,7 +37,7 @@ public class LogEventUtils {
     public static final String REGEX_GET_LIKERS = ".*/api/v1/media/.+/likers/.*";
     public static final String REGEX_GET_COMMENTS = ".*/api/v1/media/.+/comments/.*";
     public static final String REGEX_POST_COMMENT = ".*/api/v1/media/.+/comment/.*";
-    public static final String REGEX_POST_DELETE_COMMENT = ".*/api/v1/media/[\\w]/comment/bulk_delete/.*";
+    public static final String REGEX_POST_DELETE_COMMENT = ".*/api/v1/media/.+/comment/bulk_delete/.*";
     public static final String REGEX_GET_USER_INFO_BY_ID = ".*/api/v1/users/.+/info/.*";
     public static final String REGEX_GET_USER_INFO_BY_USERNAME = ".*/api/v1/users/.+/usernameinfo/.*";
     public static final String REGEX_POST_CREATE_FOLLOW = ".*/api/v1/friendships/create/.+/.*";
@@ -177,10 +177,10 @@ public class LogEventUtils {
                 return EVENT_ID_API_GET_LIKERS;
             } else if (url.matches(REGEX_GET_COMMENTS)) {
                 return EVENT_ID_API_GET_COMMENTS;
-            } else if (url.matches(REGEX_POST_COMMENT)) {
-                return EVENT_ID_API_POST_COMMENT;
             } else if (url.matches(REGEX_POST_DELETE_COMMENT)) {
                 return EVENT_ID_API_POST_DELETE_COMMENT;
+            } else if (url.matches(REGEX_POST_COMMENT)) {
+                return EVENT_ID_API_POST_COMMENT;
             } else if (url.matches(REGEX_POST_CREATE_FOLLOW)) {
                 return EVENT_ID_API_POST_CREATE_FOLLOW;
             } else if (url.matches(REGEX_POST_DELETE_FOLLOW)) {
