@@ -19,7 +19,11 @@ import com.prilanor.instagramPrivateApi.Instagram.InstagramApiConfig;
 import com.prilanor.instagramPrivateApi.Module.entity.Error;
 import com.prilanor.instagramPrivateApi.Module.entity.VideoUploadUrl;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ConnectException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -72,6 +76,23 @@ public class ErrorRulesTest {
         Error error = uploadTo(InstagramApiConfig.InstagramPrivateApiBaseSSLUrl + "no_such_upload/");
         assertEquals(404, error.code);
         assertEquals("Not Found: /no_such_upload/", error.message);
+    }
+
+    @Test
+    public void anEmptyErrorBodyIsReportedAsItIs() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            Error error = uploadTo("http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+            assertEquals(400, error.code);
+            assertEquals("", error.message);
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

@@ -13,8 +13,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.prilanor.instagramPrivateApi.Handlers.upload.UploadHelper;
 import com.prilanor.instagramPrivateApi.Module.entity.Comment;
+import com.prilanor.instagramPrivateApi.Module.entity.Edit;
 import com.prilanor.instagramPrivateApi.Module.entity.Error;
 import com.prilanor.instagramPrivateApi.Module.entity.Media;
 import com.prilanor.instagramPrivateApi.Module.entity.User;
@@ -188,6 +191,7 @@ public class MediaJobsTest {
         assertEquals("Fresh bread #market", uploaded[0].caption.text);
         assertEquals(1, uploaded[0].mediaType);
         assertEquals(2, uploaded[1].mediaType);
+        assertEquals(3f, uploaded[1].videoDuration, 0f);
         assertEquals(List.of(uploaded[1].pk, uploaded[0].pk), feed("1002").subList(0, 2));
 
         // a story: uploaded, configured to the reel, and kept out of the feed
@@ -198,6 +202,15 @@ public class MediaJobsTest {
         ResponseConfigureToReel reel = succeed(c -> client().postConfigureReel(false, configure, c));
         assertEquals("Story", reel.media.caption.text);
         assertFalse(feed("1002").contains(reel.media.pk));
+    }
+
+    @Test
+    public void anEditWithoutCropZoomGoesThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new Edit().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertNull(Edit.CREATOR.createFromParcel(parcel).cropZoom);
+        parcel.recycle();
     }
 
     private static UploadHelper.UploadListener listener(Media[] uploaded, int index) {

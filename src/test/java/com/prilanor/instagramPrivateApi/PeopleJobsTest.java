@@ -33,6 +33,7 @@ import com.prilanor.instagramPrivateApi.Module.response.ResponseUserGroups;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,14 +149,21 @@ public class PeopleJobsTest {
         ResponseTags tags = succeed(c -> client().searchTag("#har", c));
         assertEquals("harbour", tags.results.get(0).name);
         assertEquals(3, tags.results.get(0).mediaCount);
-        ResponseSearchPlace places = succeed(c -> client().seacrhPlaceByName("-5.53", "50.11", "quay", c));
-        assertEquals("Harbour Steps", places.placeList.get(0).title);
-        assertEquals(501, places.placeList.get(0).location.pk);
+        // in UTC the time-zone offset sent is "0"
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            ResponseSearchPlace places = succeed(c -> client().seacrhPlaceByName("-5.53", "50.11", "quay", c));
+            assertEquals("Harbour Steps", places.placeList.get(0).title);
+            assertEquals(501, places.placeList.get(0).location.pk);
 
-        ResponseTopSearch top = succeed(c -> client().topSearch("-5.53", "50.11", "harbour", c));
-        assertTrue(top.users.isEmpty());
-        assertEquals("harbour", top.hashTags.get(0).hashTag.name);
-        assertEquals("Harbour Steps", top.places.get(0).place.title);
+            ResponseTopSearch top = succeed(c -> client().topSearch("-5.53", "50.11", "harbour", c));
+            assertTrue(top.users.isEmpty());
+            assertEquals("harbour", top.hashTags.get(0).hashTag.name);
+            assertEquals("Harbour Steps", top.places.get(0).place.title);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

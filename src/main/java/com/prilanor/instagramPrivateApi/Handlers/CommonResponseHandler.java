@@ -54,6 +54,7 @@ public class CommonResponseHandler {
 				errorBody = response.errorBody().string();
 
 				BaseResponse baseResponse = gson.fromJson(errorBody, BaseResponse.class);
+				if (baseResponse == null) throw new JsonSyntaxException("empty error body");
 				String serverMessage = baseResponse.message;
 
 				// A nested checkPoint object takes precedence over the top-level fields, and
@@ -85,7 +86,7 @@ public class CommonResponseHandler {
 				message = e.getLocalizedMessage();
 
 			} catch (JsonSyntaxException e) {
-				// not JSON: report the raw error body
+				// not JSON, or empty: report the raw error body
 				message = errorBody;
 			} finally {
 				// Runs even if parsing threw, so onFailure gets whatever code and message were set

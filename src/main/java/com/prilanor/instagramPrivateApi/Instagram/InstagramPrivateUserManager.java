@@ -317,7 +317,7 @@ public class InstagramPrivateUserManager {
         }
 
         // switch to nobody
-        curretUser = null;
+        switch2User(null);
     }
 
     public void setCurretUser(User curretUser) {

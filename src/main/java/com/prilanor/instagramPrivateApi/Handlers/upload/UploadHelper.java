@@ -175,7 +175,7 @@ public class UploadHelper {
                             uploadVideoConfigureVideo.videoResult = response.result;
                             uploadVideoConfigureVideo.sourceType = "camera";
                             uploadVideoConfigureVideo.trimType = 0;
-                            uploadVideoConfigureVideo.length = videoMsLength * 0.01f / 1000f;
+                            uploadVideoConfigureVideo.length = videoMsLength / 1000f;
                             uploadVideoConfigureVideo.cameraPosition = "back";
                             uploadVideoConfigureVideo.waterfallId = UUIDHelper.getUUID32().toLowerCase();
                             uploadVideoConfigureVideo.geotagEnabled = false;

@@ -34,9 +34,9 @@ public class Edit extends BaseEntity implements Serializable, Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Same order the Parcel constructor reads: a float, two lists sent through Java
-        // serialization, then an int.
-        dest.writeFloat(this.cropZoom);
+        // Same order the Parcel constructor reads: a Float that may be null, two lists sent
+        // through Java serialization, then an int.
+        dest.writeValue(this.cropZoom);
         dest.writeSerializable(this.cropCenter);
         dest.writeSerializable(this.cropOriginalSize);
         dest.writeInt(this.filterStrength);
@@ -47,7 +47,7 @@ public class Edit extends BaseEntity implements Serializable, Parcelable{
      * writeToParcel stored.
      */
     protected Edit(Parcel in) {
-        this.cropZoom = in.readFloat();
+        this.cropZoom = (Float) in.readValue(Float.class.getClassLoader());
         this.cropCenter = (ArrayList<Float>)in.readSerializable();
         this.cropOriginalSize = (ArrayList<Integer>)in.readSerializable();
         this.filterStrength = in.readInt();
