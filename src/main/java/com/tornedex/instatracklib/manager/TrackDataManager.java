@@ -26,7 +26,8 @@ import java.util.ArrayList;
 
 /**
  * Loads the user's feed, then each media's likers and commenters, into Realm, and reports once
- * every started media has finished. One shared instance, whose counters and lists are never reset.
+ * every requested feed page and every started media has finished. One shared instance, whose
+ * counters and lists are never reset.
  */
 public class TrackDataManager {
     private static TrackDataManager mTrackDataManager;
@@ -35,10 +36,10 @@ public class TrackDataManager {
     private InstagramPrivateClient mInstagramPrivateClient;
 
 
-    // ids of media whose likes/comments are still loading
+    // ids of media whose likes/comments are still loading, and max ids of feed pages still loading
     private ArrayList<String> loadedMediaIdList = new ArrayList<>();
     /**
-     * Every fetched item, including those in a page after the limit was hit; returned by
+     * Every fetched item, including those after the limit in the page that hit it; returned by
      * getLoadedMedia.
      */
     private ArrayList<Media> loadedMedia = new ArrayList<>();
@@ -79,13 +80,15 @@ public class TrackDataManager {
         mTrackDataManager = null;
     }
 
-    private void loadFeed(final String userId, String maxId, final LoadDataListener loadDataListener) {
+    private void loadFeed(final String userId, final String maxId, final LoadDataListener loadDataListener) {
+        loadedMediaIdList.add(maxId);
         mInstagramPrivateClient.getUserFeed(String.valueOf(userId), maxId, new ApiRequestCallback<ResponseFeeds>() {
             @Override
             public void onSuccess(ResponseFeeds responseFeeds, ApiCall apiCall) {
                 ArrayList<Media> items = responseFeeds.items;
-                // The next page is requested before this page is handled.
-                if (responseFeeds.moreAvailable) {
+                // The next page is requested before this page is handled, unless this page
+                // reaches mMaxLoadFeedCount.
+                if (responseFeeds.moreAvailable && currentFeedCount + (items == null ? 0 : items.size()) < mMaxLoadFeedCount) {
                     loadFeed(userId, responseFeeds.nextMaxId, loadDataListener);
                 }
                 if (items != null && !items.isEmpty()) {
@@ -101,10 +104,12 @@ public class TrackDataManager {
                         // The item that reaches mMaxLoadFeedCount is still stored and loaded. The
                         // rest of the page is skipped.
                         if (currentFeedCount >= mMaxLoadFeedCount) {
-                            return;
+                            break;
                         }
                     }
                 }
+                // The page is done once its media are recorded as pending.
+                checkFinish(maxId, loadDataListener);
             }
 
             @Override
@@ -178,8 +183,8 @@ public class TrackDataManager {
 
 
     /**
-     * Removes one occurrence of the id; an unknown id changes nothing. When no ids remain,
-     * per-user counts and relations are recomputed in one background transaction.
+     * Removes one occurrence of the media or page id; an unknown id changes nothing. When no ids
+     * remain, per-user counts and relations are recomputed in one background transaction.
      */
     public void checkFinish(final String currentFeedId, final LoadDataListener loadDataListener) {
         loadedMediaIdList.remove(currentFeedId);
@@ -232,13 +237,13 @@ public class TrackDataManager {
     public void loadFollower(final String currentUserId, final String nextMaxId, final int limitCount, final LoadDataListener loadDataListener) {
         mInstagramPrivateClient.getUserFollowers(currentUserId, nextMaxId, new ApiRequestCallback<ResponseFollowers>() {
             @Override
-            public void onSuccess(ResponseFollowers object, ApiCall call) {
+            public void onSuccess(final ResponseFollowers object, ApiCall call) {
                 // The counter belongs to the instance and is never reset, so a second call
                 // continues from the earlier total.
                 currentFollowerCount += object.users.size();
                 final ArrayList<User> users = object.users;
-                // The write runs in the background and is not awaited, so onSuccessful can fire
-                // before the last page is stored.
+                // The write runs in the background; the next page or onSuccessful follows its
+                // commit, and a failed write reaches the listener as an Error with code 0.
                 mRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -254,14 +259,25 @@ public class TrackDataManager {
                             realm.copyToRealmOrUpdate(realmUser);
                         }
                     }
-                });
-                if (!TextUtils.isEmpty(object.nextMaxId) && currentFollowerCount < limitCount) {
-                    loadFollower(currentUserId, object.nextMaxId, limitCount, loadDataListener);
-                } else {
-                    if (loadDataListener != null) {
-                        loadDataListener.onSuccessful();
+                }, new Realm.Transaction.OnSuccess() {
+                    @Override
+                    public void onSuccess() {
+                        if (!TextUtils.isEmpty(object.nextMaxId) && currentFollowerCount < limitCount) {
+                            loadFollower(currentUserId, object.nextMaxId, limitCount, loadDataListener);
+                        } else {
+                            if (loadDataListener != null) {
+                                loadDataListener.onSuccessful();
+                            }
+                        }
                     }
-                }
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        if (loadDataListener != null) {
+                            loadDataListener.onFailure(new Error(0, error.getLocalizedMessage()));
+                        }
+                    }
+                });
             }
 
             @Override
@@ -279,7 +295,7 @@ public class TrackDataManager {
     public void loadFollowing(final String currentUserId, final String nextMaxId, final int limitCount, final LoadDataListener loadDataListener) {
         mInstagramPrivateClient.getUserFollowering(currentUserId, nextMaxId, new ApiRequestCallback<ResponseFollowers>() {
             @Override
-            public void onSuccess(ResponseFollowers object, ApiCall call) {
+            public void onSuccess(final ResponseFollowers object, ApiCall call) {
                 currentFollowingCount += object.users.size();
                 final ArrayList<User> users = object.users;
                 mRealm.executeTransactionAsync(new Realm.Transaction() {
@@ -295,17 +311,27 @@ public class TrackDataManager {
                             realm.copyToRealmOrUpdate(realmUser);
                         }
                     }
-                });
-                // Paging continues on bigList here, not on a non-empty nextMaxId as in
-                // loadFollower.
-                if (object.bigList && currentFollowingCount < limitCount) {
-                    loadFollowing(currentUserId, object.nextMaxId, limitCount, loadDataListener);
-                } else {
-                    if (loadDataListener != null) {
-                        loadDataListener.onSuccessful();
+                }, new Realm.Transaction.OnSuccess() {
+                    @Override
+                    public void onSuccess() {
+                        // Paging continues on bigList here, not on a non-empty nextMaxId as in
+                        // loadFollower.
+                        if (object.bigList && currentFollowingCount < limitCount) {
+                            loadFollowing(currentUserId, object.nextMaxId, limitCount, loadDataListener);
+                        } else {
+                            if (loadDataListener != null) {
+                                loadDataListener.onSuccessful();
+                            }
+                        }
                     }
-                }
-
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        if (loadDataListener != null) {
+                            loadDataListener.onFailure(new Error(0, error.getLocalizedMessage()));
+                        }
+                    }
+                });
             }
 
             @Override

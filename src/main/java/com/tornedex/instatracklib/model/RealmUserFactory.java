@@ -168,8 +168,8 @@ public class RealmUserFactory {
 
     /**
      * Runs on a background thread using the transaction's own Realm, which shadows the parameter.
-     * A follower whose followByUpdateTime is not the current minute gets an unfollow date. The
-     * unFollowDate of 0 filter sets that date only once.
+     * A follower not refreshed in the last 3 minutes, the window updateRelation uses, gets an
+     * unfollow date. The unFollowDate of 0 filter sets that date only once.
      */
     public static void updateCurrentUnFollowerUser(Realm realm) {
         realm.executeTransactionAsync(new Realm.Transaction() {
@@ -179,7 +179,7 @@ public class RealmUserFactory {
                 RealmResults<RealmUser> currentUnFollowerUser = realm.where(RealmUser.class)
                         .equalTo("followBy", true)
                         .equalTo("unFollowDate", 0)
-                        .notEqualTo("followByUpdateTime", currentDate)
+                        .lessThan("followByUpdateTime", currentDate - 60 * 1000 * 3)
                         .findAll();
                 if (!currentUnFollowerUser.isEmpty()) {
                     for (RealmUser realmUser : currentUnFollowerUser) {

@@ -96,6 +96,23 @@ public class TrackDataManagerTest {
     }
 
     @Test
+    public void aFeedLoadStopsAtItsLimitAndEndsOnAFeedWithNoPosts() {
+        TrackDataManager.realse();
+        manager = TrackDataManager.getInstance(ApiTestSupport.client(), realm, 1);
+        Outcome limited = new Outcome();
+        manager.loadViewData("1001", limited);
+        ApiTestSupport.waitFor(() -> limited.done);
+        assertNull(limited.error);
+        assertEquals(1, MediaManager.getAllMedia(realm).size());
+
+        // finn has no posts
+        Outcome empty = new Outcome();
+        manager.loadViewData("1006", empty);
+        ApiTestSupport.waitFor(() -> empty.done);
+        assertNull(empty.error);
+    }
+
+    @Test
     public void job24_followersAndFollowingsAreMarkedWithTheirTimes() {
         Outcome followers = new Outcome();
         manager.loadFollower("1001", null, 100, followers);
@@ -104,9 +121,8 @@ public class TrackDataManagerTest {
         ApiTestSupport.waitFor(() -> followers.done && followings.done);
         assertNull(followers.error);
         assertNull(followings.error);
-        // the writes are not awaited by the loads
-        ApiTestSupport.waitFor(() -> realm.where(RealmUser.class).count() == 4
-                && realm.where(RealmUser.class).equalTo("following", true).count() == 2);
+        assertEquals(4, realm.where(RealmUser.class).count());
+        assertEquals(2, realm.where(RealmUser.class).equalTo("following", true).count());
 
         long now = RealmUserFactory.getCurrentDate();
         for (String follower : new String[]{"1002", "1003", "1004"}) {

@@ -46,7 +46,7 @@ public class UserManagerTest {
                 user(realm, "me", false, false, 9, 0, 0, 0, 0);
                 user(realm, "a", false, false, 5, 0, 0, 0, 0);
                 user(realm, "b", false, true, 3, now - 59 * MINUTE, now, 0, now);
-                user(realm, "c", true, true, 0, now, now, now, 0);
+                user(realm, "c", true, true, 0, now - MINUTE, now - MINUTE, now, 0);
                 user(realm, "d", true, false, 1, 0, now - 60 * MINUTE, now - 10 * MINUTE, 0);
                 user(realm, "e", false, false, 0, 0, now - 13 * 60 * MINUTE, 0, now - 24 * 60 * MINUTE);
                 user(realm, "s", false, true, 0, now - 60 * MINUTE, now - 10 * MINUTE, 0, 0);
@@ -76,7 +76,8 @@ public class UserManagerTest {
         assertEquals(Arrays.asList("c", "d"), ids(UserManager.getFollowing(realm)));
         assertEquals(Arrays.asList("d"), ids(UserManager.getFollowingById(realm, "d")));
 
-        // s and d were not seen for ten minutes: s becomes an unfollower, d is no longer followed.
+        // s and d were not seen for ten minutes: s becomes an unfollower, d is no longer followed;
+        // c, seen a minute ago, still follows.
         RealmUserFactory.updateCurrentUnFollowerUser(realm);
         RealmUserFactory.updateRelation(realm);
         awaitAsyncTransactions(realm);
