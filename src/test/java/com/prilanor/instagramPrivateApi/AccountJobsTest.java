@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 2 to 5: logging in (also with two factors), logging out, and the kept accounts; with the
+ * Logging in (also with two factors), logging out, and the kept accounts; with the
  * rules that a login_required answer logs the account out and that login attempts are counted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job2_loginKeepsTheAccountAndItsCookiesUnderItsId() {
+    public void loginKeepsTheAccountAndItsCookiesUnderItsId() {
         LoggedInUser ava = login(AVA);
 
         assertEquals(1001, ava.user.userId);
@@ -92,7 +92,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job3_twoFactorLoginTakesTheSmsCode() {
+    public void twoFactorLoginTakesTheSmsCode() {
         Error required = failure(c -> client().login(CHLOE, ApiTestSupport.PASSWORDS.get(CHLOE), c));
         assertEquals(400, required.code);
         ResponseTwoFactorLogin details = (ResponseTwoFactorLogin) required.baseResponse;
@@ -111,7 +111,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4_logoutForgetsTheAccountAndItsCookies() {
+    public void logoutForgetsTheAccountAndItsCookies() {
         login(BEN);
         ResponseLogout logout = succeed(c -> client().onLogout(c));
 
@@ -122,7 +122,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5_aRememberedAccountIsRestoredAtStart() throws Exception {
+    public void aRememberedAccountIsRestoredAtStart() throws Exception {
         restartApp();
         login(BEN);
         restartApp();
@@ -133,7 +133,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5_switchingAndLoggingOutKeptAccounts() {
+    public void switchingAndLoggingOutKeptAccounts() {
         login(AVA);
         login(BEN);
         assertTrue(keptIds().containsAll(List.of(1001L, 1002L)));

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Job 20: each answered call is reported to Umeng as an event named by matchEventIdByUrl. Here
+ * Each answered call is reported to Umeng as an event named by matchEventIdByUrl. Here
  * MobclickAgent.onEvent is shadowed to see the events; the other tests run Umeng's own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class AnalyticsEventsTest {
     }
 
     @Test
-    public void job20_eachAnsweredCallIsReportedAsANamedEvent() {
+    public void eachAnsweredCallIsReportedAsANamedEvent() {
         login(AVA);
         ShadowMobclickAgent.events.clear();
 

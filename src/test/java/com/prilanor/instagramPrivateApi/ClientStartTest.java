@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: an app starts the client with its application context and gets the one client back.
+ * An app starts the client with its application context and gets the one client back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientStartTest {

@@ -41,14 +41,14 @@ import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
 
 /**
- * Job 19: how a failed call reaches its callback as an Error (CommonResponseHandler,
+ * How a failed call reaches its callback as an Error (CommonResponseHandler,
  * InstagramErrorHandler), and the codes ExceptionEngine gives an Observable's errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorRulesTest {
 
     @Test
-    public void job19_theServerMessageReachesTheCallback() {
+    public void theServerMessageReachesTheCallback() {
         Error error = failure(c -> client().login(AVA, "not-her-password", c));
         assertEquals(400, error.code);
         assertEquals("The password you entered is incorrect. Please try again.", error.message);

@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 6 to 10 and 18: feeds page by page, tags, likes, comments, one media, and uploads.
+ * Feeds page by page, tags, likes, comments, one media, and uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
@@ -79,7 +79,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job6_aFeedPageByPage() {
+    public void aFeedPageByPage() {
         login(AVA);
         ResponseFeeds first = succeed(c -> client().getUserFeed("1001", null, c));
         assertEquals(List.of("2001", "2002"), pks(first.items));
@@ -101,7 +101,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job7_tagsAndTaggedPhotos() {
+    public void tagsAndTaggedPhotos() {
         login(BEN);
         ResponseTag harbour = succeed(c -> client().getTagInfo("harbour", c));
         assertEquals("3", harbour.mediaCount);
@@ -117,7 +117,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job8_likeAndUnlike() {
+    public void likeAndUnlike() {
         login(EVA);
         BaseResponse liked = succeed(c -> client().onLikeMedia("2001_1001", c));
         assertTrue(liked.isOk());
@@ -132,7 +132,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job9_commentsPageByPageThenPostAndDelete() {
+    public void commentsPageByPageThenPostAndDelete() {
         login(EVA);
         ResponseComments first = succeed(c -> client().getMediaComment("2001", null, c));
         assertEquals(3, first.commentCount);
@@ -156,7 +156,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job10_oneMediaItsLikersAndDeletingIt() {
+    public void oneMediaItsLikersAndDeletingIt() {
         login(AVA);
         ResponseMediaInfo info = succeed(c -> client().getMediaInfo("2002_1001", c));
         assertEquals("Flat white and a notebook #coffee", info.items.get(0).caption.text);
@@ -176,7 +176,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job18_uploadsBecomeMediaInTheFeed() throws Exception {
+    public void uploadsBecomeMediaInTheFeed() throws Exception {
         login(BEN);
         File photo = File.createTempFile("photo", ".jpg");
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", photo);

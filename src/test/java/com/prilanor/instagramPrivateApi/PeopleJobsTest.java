@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 11 to 17: relations, followers and followings, profiles, search, suggestions, activity,
+ * Relations, followers and followings, profiles, search, suggestions, activity,
  * direct shares and privacy; with getUsersFriendship given no ids.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job11_followUnfollowBlockUnblock() {
+    public void followUnfollowBlockUnblock() {
         login(EVA);
         ResponseFollow follow = succeed(c -> client().onFollow("1001", c));
         assertTrue(follow.followData.following);
@@ -80,7 +80,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job12_friendshipWithOneUserAndWithMany() {
+    public void friendshipWithOneUserAndWithMany() {
         login(AVA);
         ResponseFriendship ben = succeed(c -> client().getUserFriendship("1002", c));
         assertTrue(ben.following && ben.followedBy);
@@ -102,7 +102,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job13_followersAndFollowingsPageByPage() {
+    public void followersAndFollowingsPageByPage() {
         login(AVA);
         ResponseFollowers followers = succeed(c -> client().getUserFollowers("1001", null, c));
         assertEquals(List.of("dan.reyes", "chloe.marsh"), usernames(followers.users));
@@ -119,7 +119,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job14_profilesByIdByNameAndAsAnObservable() {
+    public void profilesByIdByNameAndAsAnObservable() {
         login(EVA);
         ResponseUser ben = succeed(c -> client().getUserInfoById("1002", c));
         assertEquals("ben.okafor", ben.user.userName);
@@ -140,7 +140,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job15_searchUsersTagsPlacesAndEverything() {
+    public void searchUsersTagsPlacesAndEverything() {
         login(BEN);
         ResponseSearchUser byName = succeed(c -> client().searchUser("MARSH", c));
         assertEquals(List.of("chloe.marsh"), usernames(byName.items));
@@ -167,7 +167,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job16_suggestionsActivityAndDirectShares() throws Exception {
+    public void suggestionsActivityAndDirectShares() throws Exception {
         login(EVA);
         BaseResponse liked = succeed(c -> client().onLikeMedia("2002", c));
         assertTrue(liked.isOk());
@@ -199,7 +199,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void job17_accountPrivacy() {
+    public void accountPrivacy() {
         login(EVA);
         ResponseUser madePrivate = succeed(c -> client().postAccountSetPrivate(c));
         assertTrue(madePrivate.user.isPrivate);

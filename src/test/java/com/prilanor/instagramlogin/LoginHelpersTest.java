@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 21: the login helpers, as a login screen uses them.
+ * The login helpers, as a login screen uses them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelpersTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26: the stored media of an account, read at once or in the background.
+ * The stored media of an account, read at once or in the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaManagerTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 23 and 24: the tracker loads a seeded account (stubs/instagram) through the real client
+ * The tracker loads a seeded account (stubs/instagram) through the real client
  * into its Realm.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class TrackDataManagerTest {
     }
 
     @Test
-    public void job23_loadViewDataStoresTheFeedThenCountsEveryUser() {
+    public void loadViewDataStoresTheFeedThenCountsEveryUser() {
         final Outcome outcome = new Outcome();
         final int[] viewCountAtSuccess = new int[1];
         manager.loadViewData("1001", new TrackDataManager.LoadDataListener() {
@@ -113,7 +113,7 @@ public class TrackDataManagerTest {
     }
 
     @Test
-    public void job24_followersAndFollowingsAreMarkedWithTheirTimes() {
+    public void followersAndFollowingsAreMarkedWithTheirTimes() {
         Outcome followers = new Outcome();
         manager.loadFollower("1001", null, 100, followers);
         Outcome followings = new Outcome();

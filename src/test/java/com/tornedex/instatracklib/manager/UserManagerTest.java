@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 25: UserManager's rankings and filters over stored users, and the relation updates that
+ * UserManager's rankings and filters over stored users, and the relation updates that
  * turn a follower not seen lately into an unfollower.
  */
 @RunWith(RobolectricTestRunner.class)

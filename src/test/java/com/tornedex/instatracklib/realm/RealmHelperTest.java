@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 22: the tracker keeps one Realm per tracked account.
+ * The tracker keeps one Realm per tracked account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealmHelperTest {
