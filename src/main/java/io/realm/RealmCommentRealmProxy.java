@@ -340,7 +340,7 @@ public class RealmCommentRealmProxy extends RealmComment
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("commentId"));
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 obj = new RealmCommentRealmProxy(realm.schema.getColumnInfo(RealmComment.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -495,7 +495,7 @@ public class RealmCommentRealmProxy extends RealmComment
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, value);
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 realmObject = new RealmCommentRealmProxy(realm.schema.getColumnInfo(RealmComment.class));
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));

@@ -253,7 +253,7 @@ public class RealmLikeRealmProxy extends RealmLike
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("id"));
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 obj = new RealmLikeRealmProxy(realm.schema.getColumnInfo(RealmLike.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -366,7 +366,7 @@ public class RealmLikeRealmProxy extends RealmLike
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, value);
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 realmObject = new RealmLikeRealmProxy(realm.schema.getColumnInfo(RealmLike.class));
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));

@@ -329,7 +329,7 @@ public class RealmMediaRealmProxy extends RealmMedia
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("mediaId"));
             }
             // -1 means no row holds this key. obj stays null and a new object is created below.
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 // The proxy is bound to the existing row by hand. No new row is created for an
                 // update.
                 obj = new RealmMediaRealmProxy(realm.schema.getColumnInfo(RealmMedia.class));
@@ -494,7 +494,7 @@ public class RealmMediaRealmProxy extends RealmMedia
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, value);
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 realmObject = new RealmMediaRealmProxy(realm.schema.getColumnInfo(RealmMedia.class));
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));

@@ -630,7 +630,7 @@ public class RealmUserRealmProxy extends RealmUser
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("instagramUserId"));
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 obj = new RealmUserRealmProxy(realm.schema.getColumnInfo(RealmUser.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -963,7 +963,7 @@ public class RealmUserRealmProxy extends RealmUser
             } else {
                 rowIndex = table.findFirstString(pkColumnIndex, value);
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 realmObject = new RealmUserRealmProxy(realm.schema.getColumnInfo(RealmUser.class));
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
