@@ -37,7 +37,7 @@ public class TrackDataManager {
 
 
     // ids of media whose likes/comments are still loading, and max ids of feed pages still loading
-    private ArrayList<String> loadedMediaIdList = new ArrayList<>();
+    private ArrayList<String> loadingIdList = new ArrayList<>();
     /**
      * Every fetched item, including those after the limit in the page that hit it; returned by
      * getLoadedMedia.
@@ -81,7 +81,7 @@ public class TrackDataManager {
     }
 
     private void loadFeed(final String userId, final String maxId, final LoadDataListener loadDataListener) {
-        loadedMediaIdList.add(maxId);
+        loadingIdList.add(maxId);
         mInstagramPrivateClient.getUserFeed(String.valueOf(userId), maxId, new ApiRequestCallback<ResponseFeeds>() {
             @Override
             public void onSuccess(ResponseFeeds responseFeeds, ApiCall apiCall) {
@@ -98,7 +98,7 @@ public class TrackDataManager {
                         final Media media = items.get(i);
                         // The id is recorded before its likes request starts, so checkFinish
                         // cannot see an empty list while this media is still pending.
-                        loadedMediaIdList.add(media.pk);
+                        loadingIdList.add(media.pk);
                         RealmMediaFactory.createRealmMediaFromInsta(media, mRealm);
                         loadLikes(media, loadDataListener);
                         // The item that reaches mMaxLoadFeedCount is still stored and loaded. The
@@ -126,25 +126,25 @@ public class TrackDataManager {
     /**
      * 加载评论
      *
-     * @param feedid
+     * @param mediaId
      * @param nextMaxId
      */
 
-    private void loadComment(final String feedid, String nextMaxId, final LoadDataListener loadDataListener) {
+    private void loadComment(final String mediaId, String nextMaxId, final LoadDataListener loadDataListener) {
         // Pages through all comments of one media and stores each page. Only the last page marks
         // the media as done.
-        mInstagramPrivateClient.getMediaComment(feedid, nextMaxId, new ApiRequestCallback<ResponseComments>() {
+        mInstagramPrivateClient.getMediaComment(mediaId, nextMaxId, new ApiRequestCallback<ResponseComments>() {
 
             @Override
             public void onSuccess(ResponseComments responseComments, ApiCall apiCall) {
                 ArrayList<Comment> comments = responseComments.comments;
-                RealmCommentFactory.addCommentListToRealm(mRealm, feedid, comments);
+                RealmCommentFactory.addCommentListToRealm(mRealm, mediaId, comments);
                 // While more comments remain, the media stays pending and checkFinish is not
                 // called.
                 if (responseComments.hasMoreComments) {
-                    loadComment(feedid, responseComments.nextMaxId, loadDataListener);
+                    loadComment(mediaId, responseComments.nextMaxId, loadDataListener);
                 } else {
-                    checkFinish(feedid, loadDataListener);
+                    checkFinish(mediaId, loadDataListener);
                 }
 
             }
@@ -187,8 +187,8 @@ public class TrackDataManager {
      * remain, per-user counts and relations are recomputed in one background transaction.
      */
     public void checkFinish(final String currentFeedId, final LoadDataListener loadDataListener) {
-        loadedMediaIdList.remove(currentFeedId);
-        int runningTaskCount = loadedMediaIdList.size();
+        loadingIdList.remove(currentFeedId);
+        int runningTaskCount = loadingIdList.size();
         Log.d("aaa", "runningTaskCount:" + runningTaskCount);
         if (runningTaskCount == 0) {
             // onSuccessful fires only after the transaction commits. A transaction error reaches
@@ -237,11 +237,11 @@ public class TrackDataManager {
     public void loadFollower(final String currentUserId, final String nextMaxId, final int limitCount, final LoadDataListener loadDataListener) {
         mInstagramPrivateClient.getUserFollowers(currentUserId, nextMaxId, new ApiRequestCallback<ResponseFollowers>() {
             @Override
-            public void onSuccess(final ResponseFollowers object, ApiCall call) {
+            public void onSuccess(final ResponseFollowers responseFollowers, ApiCall call) {
                 // The counter belongs to the instance and is never reset, so a second call
                 // continues from the earlier total.
-                currentFollowerCount += object.users.size();
-                final ArrayList<User> users = object.users;
+                currentFollowerCount += responseFollowers.users.size();
+                final ArrayList<User> users = responseFollowers.users;
                 // The write runs in the background; the next page or onSuccessful follows its
                 // commit, and a failed write reaches the listener as an Error with code 0.
                 mRealm.executeTransactionAsync(new Realm.Transaction() {
@@ -262,8 +262,8 @@ public class TrackDataManager {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
-                        if (!TextUtils.isEmpty(object.nextMaxId) && currentFollowerCount < limitCount) {
-                            loadFollower(currentUserId, object.nextMaxId, limitCount, loadDataListener);
+                        if (!TextUtils.isEmpty(responseFollowers.nextMaxId) && currentFollowerCount < limitCount) {
+                            loadFollower(currentUserId, responseFollowers.nextMaxId, limitCount, loadDataListener);
                         } else {
                             if (loadDataListener != null) {
                                 loadDataListener.onSuccessful();
@@ -295,9 +295,9 @@ public class TrackDataManager {
     public void loadFollowing(final String currentUserId, final String nextMaxId, final int limitCount, final LoadDataListener loadDataListener) {
         mInstagramPrivateClient.getUserFollowering(currentUserId, nextMaxId, new ApiRequestCallback<ResponseFollowers>() {
             @Override
-            public void onSuccess(final ResponseFollowers object, ApiCall call) {
-                currentFollowingCount += object.users.size();
-                final ArrayList<User> users = object.users;
+            public void onSuccess(final ResponseFollowers responseFollowers, ApiCall call) {
+                currentFollowingCount += responseFollowers.users.size();
+                final ArrayList<User> users = responseFollowers.users;
                 mRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -316,8 +316,8 @@ public class TrackDataManager {
                     public void onSuccess() {
                         // Paging continues on bigList here, not on a non-empty nextMaxId as in
                         // loadFollower.
-                        if (object.bigList && currentFollowingCount < limitCount) {
-                            loadFollowing(currentUserId, object.nextMaxId, limitCount, loadDataListener);
+                        if (responseFollowers.bigList && currentFollowingCount < limitCount) {
+                            loadFollowing(currentUserId, responseFollowers.nextMaxId, limitCount, loadDataListener);
                         } else {
                             if (loadDataListener != null) {
                                 loadDataListener.onSuccessful();

@@ -134,8 +134,7 @@ public class UserManager {
      */
     public static RealmResults<RealmUser> getAlltUnfollowers(Realm realm){
         // Any user with a non-zero unFollowDate.
-        RealmResults<RealmUser> allUnfollowerUser = realm.where(RealmUser.class).notEqualTo("unFollowDate", 0).findAllAsync();
-        return allUnfollowerUser;
+        return realm.where(RealmUser.class).notEqualTo("unFollowDate", 0).findAllAsync();
     }
 
     public static RealmResults<RealmUser> getAllFans(Realm realm) {

@@ -52,7 +52,7 @@ public class RealmCommentFactory {
                     RealmComment realmComment = createRealmCommentFromInsta(realm, comment);
                     // Changes made after the copy go on the returned managed object. Changes on
                     // the unmanaged one would not be saved.
-                    this.realmComment = ((RealmComment) realm.copyToRealmOrUpdate(realmComment));
+                    this.realmComment = realm.copyToRealmOrUpdate(realmComment);
                     if (ownerMedia != null) {
                         this.realmComment.setOwnerMedia(ownerMedia);
                         this.realmComment.setOwnerMediaId(ownerMedia.getMediaId());

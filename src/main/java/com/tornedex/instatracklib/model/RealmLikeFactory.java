@@ -15,14 +15,14 @@ public class RealmLikeFactory {
      * Returns null if either argument is null. For media pk "123" and user id 45, the id is
      * "123_45".
      */
-    public static RealmLike createRealmLikeFromInsta(Realm realm, Media item, User realmUser) {
+    public static RealmLike createRealmLikeFromInsta(Realm realm, Media media, User user) {
         RealmLike realmLike = null;
 
-        if (item != null && realmUser != null) {
+        if (media != null && user != null) {
             realmLike = new RealmLike();
-            realmLike.setOwnerUser(RealmUserFactory.createRealmUserFromInsta(realm, realmUser));
-            realmLike.setId(item.pk + "_" + realmUser.userId);
-            realmLike.setCreateDate(item.takenAt);
+            realmLike.setOwnerUser(RealmUserFactory.createRealmUserFromInsta(realm, user));
+            realmLike.setId(media.pk + "_" + user.userId);
+            realmLike.setCreateDate(media.takenAt);
         }
         return realmLike;
     }
@@ -57,7 +57,7 @@ public class RealmLikeFactory {
 
                 for (User user : likers) {
                     RealmLike realmLike = createRealmLikeFromInsta(realm, ownerMedia, user);
-                    this.realmLike = ((RealmLike) realm.copyToRealmOrUpdate(realmLike));
+                    this.realmLike = realm.copyToRealmOrUpdate(realmLike);
 
                     if (realmMedia != null) {
                         this.realmLike.setOwnerMedia(realmMedia);

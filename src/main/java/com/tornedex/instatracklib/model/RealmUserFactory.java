@@ -66,18 +66,18 @@ public class RealmUserFactory {
      * Counts RealmLike rows whose id ("mediaID_userID") ends with "_" and the given user id.
      * Returns 0 for an empty id or a null Realm.
      */
-    public static int getUserLikedCount(Realm realm, String user) {
+    public static int getUserLikedCount(Realm realm, String instagramUserId) {
         int count = 0;
-        if (!TextUtils.isEmpty(user) && realm != null) {
-            count = (int) realm.where(RealmLike.class).endsWith("id", "_" + user).count();
+        if (!TextUtils.isEmpty(instagramUserId) && realm != null) {
+            count = (int) realm.where(RealmLike.class).endsWith("id", "_" + instagramUserId).count();
         }
         return count;
     }
 
-    public static int getUserCommentCount(Realm realm, String user) {
+    public static int getUserCommentCount(Realm realm, String instagramUserId) {
         int count = 0;
-        if (!TextUtils.isEmpty(user) && realm != null) {
-            count = (int) realm.where(RealmComment.class).equalTo("ownerUserId", user).count();
+        if (!TextUtils.isEmpty(instagramUserId) && realm != null) {
+            count = (int) realm.where(RealmComment.class).equalTo("ownerUserId", instagramUserId).count();
         }
         return count;
     }
@@ -86,21 +86,21 @@ public class RealmUserFactory {
      * Returns the fresh count even when no user row exists. The row is written only if it is
      * found.
      */
-    public static int updateUserLikedCount(Realm realm, String user) {
+    public static int updateUserLikedCount(Realm realm, String instagramUserId) {
         int likeCount = 0;
-        if (!TextUtils.isEmpty(user) && realm != null) {
-            RealmUser realmUser = findUserById(realm, user);
-            likeCount = getUserLikedCount(realm, user);
+        if (!TextUtils.isEmpty(instagramUserId) && realm != null) {
+            RealmUser realmUser = findUserById(realm, instagramUserId);
+            likeCount = getUserLikedCount(realm, instagramUserId);
             if (realmUser != null) realmUser.setLikeCount(likeCount);
         }
         return likeCount;
     }
 
-    public static int updateUserCommentCount(Realm realm, String user) {
+    public static int updateUserCommentCount(Realm realm, String instagramUserId) {
         int count = 0;
-        if (!TextUtils.isEmpty(user) && realm != null) {
-            RealmUser realmUser = findUserById(realm, user);
-            count = getUserCommentCount(realm, user);
+        if (!TextUtils.isEmpty(instagramUserId) && realm != null) {
+            RealmUser realmUser = findUserById(realm, instagramUserId);
+            count = getUserCommentCount(realm, instagramUserId);
             if (realmUser != null) realmUser.setCommentCount(count);
         }
         return count;
@@ -140,11 +140,11 @@ public class RealmUserFactory {
     /**
      * The view count is recomputed from the comment and like tables, not from the stored counters.
      */
-    public static int updateUserViewCount(Realm realm, String user) {
+    public static int updateUserViewCount(Realm realm, String instagramUserId) {
         int viewCount = 0;
-        if (!TextUtils.isEmpty(user) && realm != null) {
-            RealmUser realmUser = findUserById(realm, user);
-            viewCount = getUserCommentCount(realm, user) + getUserLikedCount(realm, user);
+        if (!TextUtils.isEmpty(instagramUserId) && realm != null) {
+            RealmUser realmUser = findUserById(realm, instagramUserId);
+            viewCount = getUserCommentCount(realm, instagramUserId) + getUserLikedCount(realm, instagramUserId);
             if (realmUser != null) realmUser.setViewCount(viewCount);
         }
         return viewCount;

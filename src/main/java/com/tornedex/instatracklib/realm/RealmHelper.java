@@ -47,12 +47,11 @@ public class RealmHelper {
     private static RealmConfiguration createRealmConfiguration(String currentInstaUserId) {
         // For user id "123" the file is "lib123.realm". Raising schemaVersion deletes the file
         // instead of migrating it.
-        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(context)
+        return new RealmConfiguration.Builder(context)
                 .name("lib" + currentInstaUserId + ".realm")
                 .schemaVersion(mSchemaVersion)
                 .modules(new TrackModule())
                 .deleteRealmIfMigrationNeeded()
                 .build();
-        return realmConfiguration;
     }
 }
