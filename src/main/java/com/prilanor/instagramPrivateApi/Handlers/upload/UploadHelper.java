@@ -39,7 +39,7 @@ public class UploadHelper {
      * unchanged, so the listener cannot tell which request failed.
      */
     public interface UploadListener {
-        void onUploadSuccess(String uplaodId, Media media);
+        void onUploadSuccess(String uploadId, Media media);
 
         void onUploadFailure(Error error);
     }

@@ -41,19 +41,19 @@ public class ResponseFeeds extends BaseResponse {
      * empty and pk "42" gives "42".
      */
     public String getMaxId() {
-        String maxId = "";
+        String cursor = "";
         if (TextUtils.isEmpty(nextMaxId)) {
             //如果next_max_id为空，使用items里面返回的最后一个值的id或者pk id, 不再使用 max_id
             if (items != null && !items.isEmpty()) {
-                maxId = this.items.get(this.items.size() - 1).identifier;
-                if (TextUtils.isEmpty(maxId)){
-                    maxId = this.items.get(this.items.size() - 1).pk;
+                cursor = this.items.get(this.items.size() - 1).identifier;
+                if (TextUtils.isEmpty(cursor)){
+                    cursor = this.items.get(this.items.size() - 1).pk;
                 }
             }
         } else {
-            maxId = this.nextMaxId;
+            cursor = this.nextMaxId;
         }
-        return maxId;
+        return cursor;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.prilanor.instagramPrivateApi.Module.entity.InsSearchPlaceEntity;
 import com.prilanor.instagramPrivateApi.Module.entity.Place;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class ResponseSearchPlace extends BaseResponse implements Parcelable {
     protected ResponseSearchPlace(Parcel in) {
         this.moreAvailable = in.readByte() != 0;
         this.placeList = new ArrayList<Place>();
-        in.readList(this.placeList, InsSearchPlaceEntity.class.getClassLoader());
+        in.readList(this.placeList, Place.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ResponseSearchPlace> CREATOR = new Parcelable.Creator<ResponseSearchPlace>() {

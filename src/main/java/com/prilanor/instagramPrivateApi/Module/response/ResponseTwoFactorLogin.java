@@ -36,10 +36,6 @@ public class ResponseTwoFactorLogin extends BaseResponse {
      * A missing info object gives false even when the flag is set.
      */
     public boolean isNeedTwoFactor() {
-        if (!this.isOk() && isTwoFactorRequired && twoFactorInfo != null) {
-            return true;
-        } else {
-            return false;
-        }
+        return !isOk() && isTwoFactorRequired && twoFactorInfo != null;
     }
 }

@@ -111,8 +111,8 @@ public class UploadConfigureVideo extends UploadConfigure {
      * The int is widened to float, so setLengTH(12) stores 12.0f. A fractional length can only be
      * set on the field directly.
      */
-    public void setLengTH(int lengTH) {
-        this.length = lengTH;
+    public void setLengTH(int length) {
+        this.length = length;
     }
 
 
@@ -148,7 +148,7 @@ public class UploadConfigureVideo extends UploadConfigure {
                 ", trimType=" + trimType +
                 ", posterFrameIndex=" + posterFrameIndex +
                 ", videoResult='" + videoResult + '\'' +
-                ", lengTH=" + length +
+                ", length=" + length +
                 ", clips=" + clips +
                 '}';
     }
