@@ -97,7 +97,7 @@ final class StubApi {
         List<long[]> follows;
         List<Location> locations;
         List<Post> media;
-        List<Thread> direct;
+        List<DirectThread> direct;
     }
 
     static final class Account {
@@ -148,7 +148,7 @@ final class StubApi {
         long at;
     }
 
-    static final class Thread {
+    static final class DirectThread {
         List<Long> members;
         List<Long> media;
         long at;
@@ -639,7 +639,7 @@ final class StubApi {
     private Reply directShares(Request r) {
         List<Object> shares = new ArrayList<>();
         long lastAt = 0;
-        for (Thread thread : data.direct) {
+        for (DirectThread thread : data.direct) {
             if (thread.members.contains(r.viewer.pk)) {
                 for (long pk : thread.media) {
                     Post post = post(String.valueOf(pk));

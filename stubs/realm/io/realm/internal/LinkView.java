@@ -43,12 +43,12 @@ public class LinkView {
     /**
      * Writes, like the list's clear, need the write transaction, whose thread holds the lock.
      */
-    public void add(long rowIndex) {
+    public void add(long targetRowIndex) {
         table.getStore().checkWritable();
-        if (!table.getLinkTarget(columnIndex).isAttached(rowIndex)) {
-            throw new IllegalArgumentException("No row " + rowIndex + " in " + table.getLinkTarget(columnIndex).getName());
+        if (!table.getLinkTarget(columnIndex).isAttached(targetRowIndex)) {
+            throw new IllegalArgumentException("No row " + targetRowIndex + " in " + table.getLinkTarget(columnIndex).getName());
         }
-        table.getLinkList(columnIndex, this.rowIndex).add(rowIndex);
+        table.getLinkList(columnIndex, rowIndex).add(targetRowIndex);
     }
 
     public void clear() {

@@ -102,7 +102,7 @@ public class ErrorRulesTest {
             closedPort = socket.getLocalPort();
         }
         Error error = uploadTo("http://127.0.0.1:" + closedPort + "/");
-        assertEquals(-2, error.code);
+        assertEquals(Error.ConnectionError, error.code);
         assertEquals("Failed to load. Please check network setting.", error.message);
     }
 
@@ -121,17 +121,17 @@ public class ErrorRulesTest {
     public void exceptionEngineCodes() {
         HttpException http = new HttpException(Response.error(503, ResponseBody.create(MediaType.parse("text/plain"), "busy")));
         ApiNetException fromHttp = ExceptionEngine.handleException(http);
-        assertEquals(1003, fromHttp.code);
+        assertEquals(Error.HTTP_ERROR, fromHttp.code);
         assertEquals("failed to load data.", fromHttp.message);
 
         ApiNetException fromServer = ExceptionEngine.handleException(new ServerException(400, "feedback_required"));
         assertEquals(400, fromServer.code);
         assertEquals("feedback_required", fromServer.error.message);
 
-        assertEquals(1001, ExceptionEngine.handleException(new JsonParseException("bad")).code);
-        assertEquals(1002, ExceptionEngine.handleException(new ConnectException("refused")).code);
+        assertEquals(Error.PARSE_ERROR, ExceptionEngine.handleException(new JsonParseException("bad")).code);
+        assertEquals(Error.NETWORD_ERROR, ExceptionEngine.handleException(new ConnectException("refused")).code);
         ApiNetException unknown = ExceptionEngine.handleException(new IllegalStateException());
-        assertEquals(1000, unknown.code);
+        assertEquals(Error.UNKNOWN, unknown.code);
         assertEquals("unKnow error.", unknown.message);
         assertNull(unknown.error);
     }

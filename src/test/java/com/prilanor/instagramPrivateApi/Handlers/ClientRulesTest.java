@@ -58,8 +58,8 @@ public class ClientRulesTest {
         assertTrue(new Error(400, "Invalid username/password").isPasswordIncorrect());
         assertTrue(new Error(400, "The password you entered is incorrect. Try again.").isPasswordIncorrect());
         assertTrue(new Error(400, "Please update your Instagram app").isAppNeedUpgrade());
-        assertTrue(new Error(-1, "Read time out").isTimeout());
-        assertTrue(new Error(-2, null).isConnectError());
+        assertTrue(new Error(Error.ExceptionError, "Read time out").isTimeout());
+        assertTrue(new Error(Error.ConnectionError, null).isConnectError());
         Error empty = new Error(400, null);
         assertFalse(empty.isLoginRequired() || empty.isCheckpointRequired() || empty.isDataError() || empty.isTimeout());
     }
@@ -70,11 +70,11 @@ public class ClientRulesTest {
         InstagramErrorHandler.errorHandle(html);
         assertEquals("", html.message);
 
-        Error noConnection = new Error(-2, "Connection refused");
+        Error noConnection = new Error(Error.ConnectionError, "Connection refused");
         InstagramErrorHandler.errorHandle(noConnection);
         assertEquals("Failed to load. Please check network setting.", noConnection.message);
 
-        Error unreachable = new Error(-1, "failed to connect to example.org");
+        Error unreachable = new Error(Error.ExceptionError, "failed to connect to example.org");
         InstagramErrorHandler.errorHandle(unreachable);
         assertEquals("Failed to load. Please check network setting.", unreachable.message);
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
  * rules that a login_required answer logs the account out and that login attempts are counted.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     @Before
     public void setUp() {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prilanor.instagramPrivateApi.Handlers.error.ApiNetException;
+import com.prilanor.instagramPrivateApi.Module.entity.Error;
 import com.prilanor.instagramPrivateApi.Module.entity.RecommendedUser;
 import com.prilanor.instagramPrivateApi.Module.entity.Story;
 import com.prilanor.instagramPrivateApi.Module.entity.User;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
  * direct shares and privacy; with getUsersFriendship given no ids.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PeopleJobsTest {
+public class PeopleTest {
 
     @Before
     public void setUp() {
@@ -134,7 +135,7 @@ public class PeopleJobsTest {
             client().getUserInfoByIdObservable("999").toBlocking().single();
             throw new AssertionError("no error for an unknown user");
         } catch (ApiNetException e) {
-            assertEquals(1003, e.code);
+            assertEquals(Error.HTTP_ERROR, e.code);
             assertEquals("failed to load data.", e.message);
         }
     }

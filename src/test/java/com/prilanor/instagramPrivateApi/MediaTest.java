@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
  * Feeds page by page, tags, likes, comments, one media, and uploads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobsTest {
+public class MediaTest {
 
     @Before
     public void setUp() {
@@ -93,7 +93,7 @@ public class MediaJobsTest {
         ResponseFeeds second = succeed(c -> client().getUserFeed("1001", first.nextMaxId, c));
         assertEquals(List.of("2003"), pks(second.items));
         assertFalse(second.moreAvailable);
-        assertEquals(2, second.items.get(0).mediaType);
+        assertEquals(Media.INSTAGRAM_MEDIA_TYPE_VIDEO, second.items.get(0).mediaType);
 
         // a private account's feed is only for its followers
         login(EVA);
@@ -165,13 +165,13 @@ public class MediaJobsTest {
         assertEquals(List.of("ben.okafor"), usernames(likers.users));
         assertEquals(1, likers.userCount);
 
-        ResponseDelete deleted = succeed(c -> client().deleteMedia("2002", 1, c));
+        ResponseDelete deleted = succeed(c -> client().deleteMedia("2002", Media.INSTAGRAM_MEDIA_TYPE_PHOTO, c));
         assertTrue(deleted.isDidDelete());
         assertEquals(List.of("2001", "2003"), feed("1001"));
         Error gone = failure(c -> client().getMediaInfo("2002", c));
         assertEquals("Media not found or unavailable", gone.message);
         // only the owner deletes
-        ResponseDelete notMine = succeed(c -> client().deleteMedia("2004", 1, c));
+        ResponseDelete notMine = succeed(c -> client().deleteMedia("2004", Media.INSTAGRAM_MEDIA_TYPE_PHOTO, c));
         assertFalse(notMine.isDidDelete());
     }
 
@@ -189,8 +189,8 @@ public class MediaJobsTest {
         UploadHelper.uploadVideo(video, "Waves #harbour", 3000, 640, 640, listener(uploaded, 1));
         waitFor(() -> uploaded[1] != null);
         assertEquals("Fresh bread #market", uploaded[0].caption.text);
-        assertEquals(1, uploaded[0].mediaType);
-        assertEquals(2, uploaded[1].mediaType);
+        assertEquals(Media.INSTAGRAM_MEDIA_TYPE_PHOTO, uploaded[0].mediaType);
+        assertEquals(Media.INSTAGRAM_MEDIA_TYPE_VIDEO, uploaded[1].mediaType);
         assertEquals(3f, uploaded[1].videoDuration, 0f);
         assertEquals(List.of(uploaded[1].pk, uploaded[0].pk), feed("1002").subList(0, 2));
 
