@@ -30,17 +30,16 @@ public class CommonResponseHandler {
 	}
 
 	/**
-	 * Does nothing when apiRequestCallback is null. onsuccessListener may convert the body before
+	 * Does nothing when apiRequestCallback is null. onSuccessListener may convert the body before
 	 * it is delivered.
 	 */
-	public static void onResponse(Call call, Response response, ApiRequestCallback apiRequestCallback, ApiCall apiCall, OnSuccessListener onsuccessListener, OnErrorListener onErrorListener) {
+	public static void onResponse(Call call, Response response, ApiRequestCallback apiRequestCallback, ApiCall apiCall, OnSuccessListener onSuccessListener, OnErrorListener onErrorListener) {
 		if (apiRequestCallback == null) return;
 
 		if (response.isSuccessful()) {
-			Object responseData;
-			responseData = response.body();
-			if (onsuccessListener != null) {
-				responseData = onsuccessListener.onSuccess(responseData);
+			Object responseData = response.body();
+			if (onSuccessListener != null) {
+				responseData = onSuccessListener.onSuccess(responseData);
 			}
 			apiRequestCallback.onSuccess(responseData, apiCall);
 			LogEventUtils.logEventOnSucceedWithUrl(call.request().url().toString());
@@ -82,7 +81,7 @@ public class CommonResponseHandler {
 
 			} catch (IOException e) {
 				// -1 marks a failure to read the error body, as distinct from an HTTP status.
-				failCode = -1;
+				failCode = Error.ExceptionError;
 				message = e.getLocalizedMessage();
 
 			} catch (JsonSyntaxException e) {
@@ -108,7 +107,7 @@ public class CommonResponseHandler {
 
 		Error error = new Error();
 		// -2 marks a failure where no HTTP response arrived at all.
-		error.code = -2;
+		error.code = Error.ConnectionError;
 		error.message = t.getLocalizedMessage();
 		InstagramErrorHandler.errorHandle(error);
 		apiRequestCallback.onFailure(error, apiCall);

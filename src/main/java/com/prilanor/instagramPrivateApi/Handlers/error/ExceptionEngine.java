@@ -32,7 +32,7 @@ public class ExceptionEngine {
         ApiNetException ex;
         if (e instanceof HttpException){
             HttpException httpException = (HttpException) e;
-            ex = new ApiNetException(e, 1003);
+            ex = new ApiNetException(e, Error.HTTP_ERROR);
             // Every status, listed or not, yields the same message, so the switch does not change
             // the result.
             switch (httpException.code()){
@@ -68,16 +68,16 @@ public class ExceptionEngine {
         else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException){
-            ex = new ApiNetException(e, 1001);
+            ex = new ApiNetException(e, Error.PARSE_ERROR);
             ex.message = "get invalid data from service.";
             return  ex;
         }else if (e instanceof ConnectException){
-            ex = new ApiNetException(e, 1002);
+            ex = new ApiNetException(e, Error.NETWORD_ERROR);
             ex.message = "failed to load data.";
             return ex;
 
         }else {
-            ex = new ApiNetException(e, 1000);
+            ex = new ApiNetException(e, Error.UNKNOWN);
             ex.message = "unKnow error.";
             return ex;
         }

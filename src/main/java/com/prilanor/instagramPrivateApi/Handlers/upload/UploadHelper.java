@@ -146,7 +146,7 @@ public class UploadHelper {
         final UploadVideoUrl uploadVideoUrl = new UploadVideoUrl();
         uploadVideoUrl.forAlbum = 1;
         uploadVideoUrl.uploadMediaDurationMs = videoMsLength;
-        uploadVideoUrl.mediaType = 2;
+        uploadVideoUrl.mediaType = Media.INSTAGRAM_MEDIA_TYPE_VIDEO;
         uploadVideoUrl.uploadId = getUploadId();
         uploadVideoUrl.uuid = UUIDHelper.getUUID();
         uploadVideoUrl.uploadMediaWidth = videoWidth;
@@ -155,11 +155,11 @@ public class UploadHelper {
         ApiCall apiCall = InstagramPrivateClient.getInstagramClient().postUploadVideoUrl(uploadVideoUrl, new ApiRequestCallback<ResponseUploadVideoUrl>() {
             @Override
             public void onSuccess(ResponseUploadVideoUrl response, ApiCall apiCall) {
-                ArrayList<VideoUploadUrl> videoUplaodUrls = response.getVideoUploadUrls();
+                ArrayList<VideoUploadUrl> videoUploadUrls = response.getVideoUploadUrls();
                 // A null or empty URL list ends the chain here without calling either listener
                 // method.
-                if (videoUplaodUrls != null && !videoUplaodUrls.isEmpty()) {
-                    InstagramPrivateClient.getInstagramClient().postUploadVideo(videoUplaodUrls, videoFile, new ApiRequestCallback<ResponseUploadVideo>() {
+                if (videoUploadUrls != null && !videoUploadUrls.isEmpty()) {
+                    InstagramPrivateClient.getInstagramClient().postUploadVideo(videoUploadUrls, videoFile, new ApiRequestCallback<ResponseUploadVideo>() {
                         @Override
                         public void onSuccess(ResponseUploadVideo response, ApiCall apiCall) {
                             Log.d("TAGGG_uploadVideo", response.result);
@@ -245,9 +245,9 @@ public class UploadHelper {
      * is shared here.
      */
     private static class DateTimeUtils {
-        public static String dateTimeWithFormat(String dateTireForamt) {
-            SimpleDateFormat sFormat = new SimpleDateFormat(dateTireForamt, Locale.getDefault());
-            return sFormat.format(new Date());
+        public static String dateTimeWithFormat(String pattern) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+            return format.format(new Date());
         }
     }
 }
