@@ -23,32 +23,32 @@ public class InstagramPrivateUserManager {
      * Single instance created by init; getInstance returns null until init has run with a Context.
      */
     private static InstagramPrivateUserManager instagramPrivateUserManager;
-    private static final String CURRENT_LOGGINED_USER = "current_logged_user";
+    private static final String CURRENT_LOGGED_IN_USER = "current_logged_user";
     /**
      * One preferences file holds each logged-in user as JSON keyed by the decimal user id, plus
-     * the current user's id under CURRENT_LOGGINED_USER. Code that walks the whole map skips that
+     * the current user's id under CURRENT_LOGGED_IN_USER. Code that walks the whole map skips that
      * key.
      */
     private static final String LOGGED_USER_LIST_PREFERENCES_NAME = "logged_in_user_list";
     // current logged in user instagram uid
     private String currentUserId;
-    private Credential curretCredential;
-    private User curretUser;
+    private Credential currentCredential;
+    private User currentUser;
     private static Gson gson;
     private static SharedPreferences sharedPreferences;
     /**
      * Keeps the name of the user cleared by switch2User, or the name given to setCurretUser, so it
-     * can still be read after curretUser is null.
+     * can still be read after currentUser is null.
      */
     public String logoutedUserName;
     private OnUserSwitchListener onUserSwitchListener;
 
     public User getCurrentUser() {
-       return curretUser;
+       return currentUser;
     }
 
     public Credential getCurretCredential() {
-        return curretCredential;
+        return currentCredential;
     }
 
     public static void init(Context context) {
@@ -73,7 +73,7 @@ public class InstagramPrivateUserManager {
     private InstagramPrivateUserManager(Context context) {
         gson = new Gson();
         sharedPreferences = context.getSharedPreferences(LOGGED_USER_LIST_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        // Only the id is restored here; curretUser and curretCredential stay null until
+        // Only the id is restored here; currentUser and currentCredential stay null until
         // appLaunched or a login fills them.
         currentUserId = getCurrentUserIdRecord();
     }
@@ -91,7 +91,7 @@ public class InstagramPrivateUserManager {
     public boolean isUserLoggedIn() {
         // userId 0 means no user, the same rule prepareCurrentUser and setLoggedInUserToRecord
         // apply.
-        return (curretCredential != null && curretUser != null && curretUser.userId != 0);
+        return (currentCredential != null && currentUser != null && currentUser.userId != 0);
     }
 
     // if the string is empty or not found in sharedpreference, return false
@@ -144,15 +144,15 @@ public class InstagramPrivateUserManager {
         if (hasSwitchSuccessful) {
             setCurrentUserIdRecord(uid);
         } else {
-            if (curretUser != null) {
-                logoutedUserName = new String(curretUser.userName);
+            if (currentUser != null) {
+                logoutedUserName = new String(currentUser.userName);
             }
-            curretUser = null;
-            curretCredential = null;
+            currentUser = null;
+            currentCredential = null;
         }
 
         if (onUserSwitchListener != null) {
-            onUserSwitchListener.onUserSwitchTo(curretUser);
+            onUserSwitchListener.onUserSwitchTo(currentUser);
         }
         return hasSwitchSuccessful;
     }
@@ -168,11 +168,11 @@ public class InstagramPrivateUserManager {
             Credential credential = loggedInUser.credential;
 
             if (user != null && user.userId != 0 && credential != null) {
-                curretCredential = credential;
-                curretUser = user;
+                currentCredential = credential;
+                currentUser = user;
 
                 if (onUserSwitchListener != null) {
-                    onUserSwitchListener.onUserSwitchTo(curretUser);
+                    onUserSwitchListener.onUserSwitchTo(currentUser);
                 }
                 success = true;
             }
@@ -202,7 +202,7 @@ public class InstagramPrivateUserManager {
         // Only an empty cached id falls back to the stored value. A non-empty one is returned
         // without reading preferences.
         if (TextUtils.isEmpty(currentUserId)) {
-            currentUserId = sharedPreferences.getString(CURRENT_LOGGINED_USER, "");
+            currentUserId = sharedPreferences.getString(CURRENT_LOGGED_IN_USER, "");
         }
         return currentUserId;
     }
@@ -214,26 +214,26 @@ public class InstagramPrivateUserManager {
     public void setCurrentUserIdRecord(String changedCurrentUid) {
         currentUserId = changedCurrentUid;
         // The field is set before the asynchronous apply(), so later reads see the new id at once.
-        sharedPreferences.edit().putString(CURRENT_LOGGINED_USER, currentUserId).apply();
+        sharedPreferences.edit().putString(CURRENT_LOGGED_IN_USER, currentUserId).apply();
     }
 
-    public ArrayList<com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser> getLoggedInUserList() {
+    public ArrayList<LoggedInUser> getLoggedInUserList() {
         Map<String, ?> userMap = sharedPreferences.getAll();
         if (userMap == null) {
             return null;
         }
-        ArrayList<com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser> loggedInUserArrayList  = new ArrayList<>();
+        ArrayList<LoggedInUser> loggedInUserArrayList  = new ArrayList<>();
 
         for (Map.Entry<String, ?> entry : userMap.entrySet()) {
-            if (TextUtils.equals(entry.getKey(), CURRENT_LOGGINED_USER)) {
+            if (TextUtils.equals(entry.getKey(), CURRENT_LOGGED_IN_USER)) {
                 continue; // save the current logged in user's id, not the entity
             }
             // Every other key holds a JSON string written by setLoggedInUserToRecord, which this
             // cast relies on.
             String jsonStr =  (String) entry.getValue();
             if (!TextUtils.isEmpty(jsonStr)) {
-                com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser loggedInUser
-                        = gson.fromJson(jsonStr, com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser.class);
+                LoggedInUser loggedInUser
+                        = gson.fromJson(jsonStr, LoggedInUser.class);
                 loggedInUserArrayList.add(loggedInUser);
             }
         }
@@ -248,12 +248,12 @@ public class InstagramPrivateUserManager {
         ArrayList<User> logUsers  = new ArrayList<>();
 
         for (Map.Entry<String, ?> entry : userMap.entrySet()) {
-            if (TextUtils.equals(entry.getKey(), CURRENT_LOGGINED_USER)) {
+            if (TextUtils.equals(entry.getKey(), CURRENT_LOGGED_IN_USER)) {
                 continue; // save the current logged in user's id, not the entity
             }
             String jsonStr =  (String) entry.getValue();
             if (!TextUtils.isEmpty(jsonStr)) {
-                com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser loggedInUser = gson.fromJson(jsonStr, com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser.class);
+                LoggedInUser loggedInUser = gson.fromJson(jsonStr, LoggedInUser.class);
                 // Only the user part is returned; the credential stays in the stored JSON.
                 logUsers.add(loggedInUser.user);
             }
@@ -295,7 +295,7 @@ public class InstagramPrivateUserManager {
      * add the user to current logged in user list
      * @param loggedInUser
      */
-    public boolean loginUser(com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser loggedInUser) {
+    public boolean loginUser(LoggedInUser loggedInUser) {
         if (loggedInUser == null) {
             return false;
         }
@@ -320,16 +320,16 @@ public class InstagramPrivateUserManager {
         switch2User(null);
     }
 
-    public void setCurretUser(User curretUser) {
-        this.curretUser = curretUser;
-        if (curretUser != null) { // remember the user's name
+    public void setCurretUser(User currentUser) {
+        this.currentUser = currentUser;
+        if (currentUser != null) { // remember the user's name
             // Unlike switch2User, this keeps the name of the user being set, not one being
             // removed.
-            logoutedUserName = curretUser.userName;
+            logoutedUserName = currentUser.userName;
         }
     }
 
-    public void setLoggedInUserToRecord(com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser loggedInUser) {
+    public void setLoggedInUserToRecord(LoggedInUser loggedInUser) {
         // Incomplete entries are dropped without error, so stored entries always have a non-zero
         // id and a credential.
         if (loggedInUser == null || loggedInUser.user == null || loggedInUser.credential == null || loggedInUser.user.userId == 0) {
@@ -351,13 +351,13 @@ public class InstagramPrivateUserManager {
      * Returns null for an empty uid or a missing entry. switch2User counts null as a failed
      * switch.
      */
-    public com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser getLoggedInUserFromRecord(String uid) {
+    public LoggedInUser getLoggedInUserFromRecord(String uid) {
         if (TextUtils.isEmpty(uid)) {
             return null;
         }
         String jsonStr = sharedPreferences.getString(uid, "");
         if (!TextUtils.isEmpty(jsonStr)) {
-            return gson.fromJson(jsonStr, com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser.class);
+            return gson.fromJson(jsonStr, LoggedInUser.class);
         }
         return null;
     }

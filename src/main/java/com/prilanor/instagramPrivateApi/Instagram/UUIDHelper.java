@@ -39,7 +39,7 @@ public class UUIDHelper {
      * Not stored. Each call gives a new 32 character lower-case hex value without dashes.
      */
     public static String getUUID32() {
-        java.util.UUID uuid = java.util.UUID.randomUUID();
+        UUID uuid = UUID.randomUUID();
         return uuid.toString().replace("-", "");
     }
 
@@ -47,7 +47,6 @@ public class UUIDHelper {
      * Not stored. Each call gives a new 36 character upper-case UUID.
      */
     public static String getRandomUUID() {
-        String uuid = UUID.randomUUID().toString().toUpperCase(Locale.US);
-        return uuid;
+        return UUID.randomUUID().toString().toUpperCase(Locale.US);
     }
 }
