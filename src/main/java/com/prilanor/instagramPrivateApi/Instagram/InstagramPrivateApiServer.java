@@ -248,7 +248,7 @@ public interface InstagramPrivateApiServer {
     Call<ResponseUploadVideoUrl> postUploadVideoUrl(@FieldMap Map<String, String> requestBody);
 
     @POST
-    Call<ResponseUploadVideo> postUploadVideo(@Url String videoUplaodUrl,
+    Call<ResponseUploadVideo> postUploadVideo(@Url String videoUploadUrl,
                                               @Header("job") String job, @Header("Session-ID") String session_id,
                                               @Header("Content-Type") String contentType,
                                               @Header("Content-Disposition") String disposition, @Body RequestBody body);

@@ -51,13 +51,13 @@ public class HMACSecret {
             digest = MessageDigest.getInstance("SHA-256");
             digest.update(keyBytes);
             digest.update(temp);
-            byte[] finanl = digest.digest();
+            byte[] hmac = digest.digest();
             // 对最终得到的byte数组进行byte转16进制
             StringBuffer hexString = new StringBuffer();
-            for (int i = 0; i < finanl.length; i++) {
+            for (int i = 0; i < hmac.length; i++) {
                 // Masking with 0xff stops negative bytes from sign-extending. A one-digit result
                 // such as "a" gets a leading 0, so 32 bytes always give 64 hex chars.
-                String hex = Integer.toHexString(0xff & finanl[i]);
+                String hex = Integer.toHexString(0xff & hmac[i]);
                 if (hex.length() == 1) {
                     hexString.append('0');
                 }

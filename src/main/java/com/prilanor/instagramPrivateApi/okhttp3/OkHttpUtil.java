@@ -2,6 +2,7 @@ package com.prilanor.instagramPrivateApi.okhttp3;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.prilanor.instagramPrivateApi.Module.NameValue;
 import com.prilanor.instagramPrivateApi.okhttp3.cookie.PrilanorStayCookieJar;
@@ -53,7 +54,7 @@ public class OkHttpUtil {
             // The cookie jar is created only here, so getCookiesManager returns null and the
             // cookie helpers fail until getClient has run once.
             cookiesManager = new PrilanorStayCookieJar(baseContext.getApplicationContext(), "");
-            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder()
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .readTimeout(30, TimeUnit.SECONDS)
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
@@ -65,8 +66,8 @@ public class OkHttpUtil {
             // Interceptors run in the order they are added. The URL fix runs before header
             // injection, and the logger, added last, sees the final headers.
             if (debugMode)
-                okHttpClient.addInterceptor(createLoggerInterceptor());
-            httpClient = okHttpClient.build();
+                builder.addInterceptor(createLoggerInterceptor());
+            httpClient = builder.build();
             return httpClient;
         } catch (Exception e) {
             // Any setup failure, including one from the SSL factory, is rethrown as an unchecked
@@ -98,7 +99,7 @@ public class OkHttpUtil {
      */
     private static LoggerInterceptor createLoggerInterceptor() {
         LoggerInterceptor interceptor = new LoggerInterceptor("", true);
-        interceptor.setLevel(3);
+        interceptor.setLevel(Log.DEBUG);
         return interceptor;
     }
 
@@ -146,17 +147,17 @@ public class OkHttpUtil {
     }
 
 
-    public static MultipartBody createMultipartBody(ArrayList<NameValue> parames) {
+    public static MultipartBody createMultipartBody(ArrayList<NameValue> params) {
         // A null or empty list returns null rather than an empty body, so callers must handle
         // null.
-        if (parames == null || parames.isEmpty()) {
+        if (params == null || params.isEmpty()) {
             return null;
         }
         // Uses the fixed BOUNDARY so that the body matches the boundary named in the Content-Type
         // header set by setCustomHeads.
         MultipartBody.Builder builder = new MultipartBody.Builder(BOUNDARY);
         builder.setType(MultipartBody.FORM);
-        for (NameValue entity : parames) {
+        for (NameValue entity : params) {
             builder.addFormDataPart(entity.name, entity.value);
         }
         return builder.build();
@@ -177,26 +178,26 @@ public class OkHttpUtil {
         };
     }
 
-    public static HashMap<String, String> createFieldMap(ArrayList<NameValue> parames) {
-        if (parames == null || parames.isEmpty()) {
+    public static HashMap<String, String> createFieldMap(ArrayList<NameValue> params) {
+        if (params == null || params.isEmpty()) {
             return null;
         }
         // If a name appears more than once, only its last value is kept.
         HashMap<String, String> map = new HashMap<>();
-        for (NameValue entity : parames) {
+        for (NameValue entity : params) {
             map.put(entity.name, entity.value);
         }
         return map;
     }
 
-    public static MultipartBody createUploadPhotoMultipartBody(ArrayList<NameValue> parames, File file) {
+    public static MultipartBody createUploadPhotoMultipartBody(ArrayList<NameValue> params, File file) {
         // A null or empty list returns null even when a file is given, so no photo is sent.
-        if (parames == null || parames.isEmpty()) {
+        if (params == null || params.isEmpty()) {
             return null;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder(BOUNDARY);
         builder.setType(MultipartBody.FORM);
-        for (NameValue entity : parames) {
+        for (NameValue entity : params) {
             builder.addFormDataPart(entity.name, entity.value);
         }
         // The file part is labelled image/jpeg and is added after all the text fields, under the

@@ -138,9 +138,7 @@ public class LogEventUtils {
      */
     public static void logEventOnSucceedWithEventId(String eventId){
         HashMap<String, String> map = new HashMap<>();
-        // The literal "result" equals PARAM_RESULT, so the success and failure events share the
-        // same parameter key.
-        map.put("result", VALUE_RESULT_OK);
+        map.put(PARAM_RESULT, VALUE_RESULT_OK);
         MobclickAgent.onEvent(mContext, eventId, map);
     }
 
@@ -243,11 +241,9 @@ public class LogEventUtils {
     public static void logEventOnFailureWithEventId(String eventId, String errorCode, String errorMessage){
         if (!TextUtils.isEmpty(eventId)) {
             HashMap<String, String> map = new HashMap<>();
-            // These literal keys equal PARAM_RESULT, PARAM_ERROR_CODE and PARAM_ERROR_MESSAGE, so
-            // a change to either side must be made to both.
-            map.put("result", VALUE_RESULT_FAILURE);
-            map.put("error_code", errorCode);
-            map.put("error_message", errorMessage);
+            map.put(PARAM_RESULT, VALUE_RESULT_FAILURE);
+            map.put(PARAM_ERROR_CODE, errorCode);
+            map.put(PARAM_ERROR_MESSAGE, errorMessage);
             MobclickAgent.onEvent(mContext, eventId,map);
         }
     }
