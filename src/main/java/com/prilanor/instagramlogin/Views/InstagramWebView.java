@@ -42,7 +42,7 @@ public class InstagramWebView extends WebView {
     @Override
     public boolean canScrollHorizontally(int direction) {
         // From SDK 14 the platform's own check is used instead.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return super.canScrollHorizontally(direction);
         } else {
             return canScrollCodeHorizontally(direction);
@@ -57,8 +57,8 @@ public class InstagramWebView extends WebView {
         return super.onCheckIsTextEditor();
     }
 
-    public void setOverrideOnCheckIsTextEditor(boolean foo){
-        mOverrideCheckIsTextEditor = foo;
+    public void setOverrideOnCheckIsTextEditor(boolean override){
+        mOverrideCheckIsTextEditor = override;
     }
 
 
@@ -81,12 +81,12 @@ public class InstagramWebView extends WebView {
         }
         // An exception from the WebView's own handling is swallowed, and the event is then
         // reported as not consumed.
-        boolean v = false;
+        boolean handled = false;
         try{
-            v=super.onTouchEvent(event);
+            handled=super.onTouchEvent(event);
         }catch (Exception e){
 
         }
-        return v;
+        return handled;
     }
 }

@@ -17,16 +17,16 @@ public class RequstUrlParser {
         if (!TextUtils.isEmpty(data)) {
             String[] dataArray = data.split("[?]");
             if (dataArray.length > 1 && !TextUtils.isEmpty(dataArray[1])) {
-                String[] params_str = dataArray[1].split("[&]");
-                if (params_str.length >= 1) {
-                    for (String param:params_str) {
+                String[] pairs = dataArray[1].split("[&]");
+                if (pairs.length >= 1) {
+                    for (String param:pairs) {
                         // A parameter without '=' maps to "". For "a=b=c" the value is "b" and "c"
                         // is dropped. A repeated name keeps its last value.
-                        String[] v = param.split("[=]");
-                        if(v.length>1){
-                            params.put(v[0], v[1]);
+                        String[] keyValue = param.split("[=]");
+                        if(keyValue.length>1){
+                            params.put(keyValue[0], keyValue[1]);
                         }else {
-                            params.put(v[0], "");
+                            params.put(keyValue[0], "");
                         }
                     }
                 }
